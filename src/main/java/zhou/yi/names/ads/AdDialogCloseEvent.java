@@ -1,0 +1,7 @@
+package zhou.yi.names.ads;
+
+/**
+ * Posted only when an interstitial request ends without showing an ad.
+ */
+public class AdDialogCloseEvent {
+}

@@ -1,0 +1,67 @@
+package zhou.yi.names.entity;
+
+import h.w.d.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NameDetailRsp {
+    private List<NameDingyi> dingyi;
+    private List<Geshu> geshuList;
+    private List<NameDetailFenxi> sancaiFxList;
+    private List<NameDetailFenxi> wugeFxList;
+
+    /**
+     * Getters return the stored list itself, so changes made through it show up in this object.
+     */
+    public final List<NameDingyi> getDingyi() {
+        return this.dingyi;
+    }
+
+    public final List<Geshu> getGeshuList() {
+        return this.geshuList;
+    }
+
+    public final List<NameDetailFenxi> getSancaiFxList() {
+        return this.sancaiFxList;
+    }
+
+    public final List<NameDetailFenxi> getWugeFxList() {
+        return this.wugeFxList;
+    }
+
+    /**
+     * All four lists start empty rather than null.
+     */
+    public NameDetailRsp() {
+        List<NameDingyi> arrayList = new ArrayList();
+        this.dingyi = arrayList;
+        this.geshuList = new ArrayList();
+        this.sancaiFxList = new ArrayList();
+        this.wugeFxList = new ArrayList();
+    }
+
+    /**
+     * Setters keep the caller's list without copying, so later changes by the caller are seen
+     * here.
+     */
+    public final void setDingyi(List<NameDingyi> dingyi) {
+        j_2.f(dingyi, "<set-?>");
+        this.dingyi = dingyi;
+    }
+
+    public final void setGeshuList(List<Geshu> geshuList) {
+        j_2.f(geshuList, "<set-?>");
+        this.geshuList = geshuList;
+    }
+
+    public final void setSancaiFxList(List<NameDetailFenxi> sancaiFxList) {
+        j_2.f(sancaiFxList, "<set-?>");
+        this.sancaiFxList = sancaiFxList;
+    }
+
+    public final void setWugeFxList(List<NameDetailFenxi> wugeFxList) {
+        j_2.f(wugeFxList, "<set-?>");
+        this.wugeFxList = wugeFxList;
+    }
+}
