@@ -12,7 +12,7 @@ import zhou.yi.names.R;
 import zhou.yi.names.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -26,8 +26,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.r("问题反馈");
-        topBar.n().setOnClickListener((v) -> onTopBarBack(v));
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener((v) -> onTopBarBack(v));
     }
 
     /**

@@ -8,25 +8,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import zhou.yi.names.R;
 import zhou.yi.names.adapter.VideoItemAdapter;
 import zhou.yi.names.base.BaseActivity;
 import zhou.yi.names.decoration.SpaceItemDecoration;
+import zhou.yi.names.entity.ApiConfig;
 import zhou.yi.names.entity.VideoList2Rsp;
 import zhou.yi.names.entity.VideoListRsp;
 import zhou.yi.names.util.DensityUtil;
 
 public class FenleiActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private VideoItemAdapter adapter;
     /**
@@ -50,8 +51,8 @@ public class FenleiActivity extends BaseActivity {
         return R.layout.activity_fenlei;
     }
 
-    private void onItemClick(a baseAdapter, View v, int position) {
-        DetailActivity.start(context,adapter.w(position).getId(), adapter.w(position).getTitle() );
+    private void onItemClick(BaseQuickAdapter baseAdapter, View v, int position) {
+        DetailActivity.start(context,adapter.getItem(position).getId(), adapter.getItem(position).getTitle() );
     }
 
     /**
@@ -63,7 +64,7 @@ public class FenleiActivity extends BaseActivity {
         if (rsp.getCode() == 0) {
             currentPage = rsp.getData().getCurrent_page();
             lastPage = rsp.getData().getLast_page();
-            adapter.e(rsp.getData().getLists());
+            adapter.addData(rsp.getData().getLists());
             // keep requesting until the last page has been appended
             if (currentPage < lastPage) {
                 currentPage++;
@@ -83,7 +84,7 @@ public class FenleiActivity extends BaseActivity {
     }
     private void onVideoList2Loaded(VideoList2Rsp rsp) {
         if (rsp.getCode() == 0) {
-            adapter.I(rsp.getData());
+            adapter.setNewData(rsp.getData());
             dismissLoading();
         } else {
             dismissLoading();
@@ -101,9 +102,9 @@ public class FenleiActivity extends BaseActivity {
      * this again.
      */
     private void loadPage() {
-        ((f_2) r.k("http://www.video-api.example//taiDrama/v1/video/list?type=" + videoType + "&page=" + currentPage)
-                .b(VideoListRsp.class)
-                .g(h_2.c(this))).a(rsp -> onVideoListLoaded(rsp), e -> onVideoListFailed(e));
+        ((ObservableLife<VideoListRsp>) RxHttp.get(ApiConfig.videoUrl + "/taiDrama/v1/video/list?type=" + videoType + "&page=" + currentPage)
+                .asClass(VideoListRsp.class)
+                .to(RxLife.toMain(this))).subscribe(rsp -> onVideoListLoaded(rsp), e -> onVideoListFailed(e));
     }
 
     /**
@@ -112,15 +113,15 @@ public class FenleiActivity extends BaseActivity {
      */
     private void loadVideoList() {
         showLoading("");
-        ((f_2) r.k("http://www.video-api.example//taiDrama/v1/video/list?type=" + videoType)
-                .b(VideoList2Rsp.class)
-                .g(h_2.c(this))).a(rsp -> onVideoList2Loaded(rsp), e -> onVideoList2Failed(e));
+        ((ObservableLife<VideoList2Rsp>) RxHttp.get(ApiConfig.videoUrl + "/taiDrama/v1/video/list?type=" + videoType)
+                .asClass(VideoList2Rsp.class)
+                .to(RxLife.toMain(this))).subscribe(rsp -> onVideoList2Loaded(rsp), e -> onVideoList2Failed(e));
     }
 
     @Override
     protected void initData() {
-        topBar.n().setOnClickListener(v -> onTopBarBack(v));
-        topBar.r(getIntent().getStringExtra("title"));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onTopBarBack(v));
+        topBar.setTitle(getIntent().getStringExtra("title"));
         videoType = getIntent().getIntExtra("type", 2);
         if( videoType ==5||videoType ==6||videoType ==7||videoType ==8)  {
             // these types come back as a single unpaged list
@@ -138,6 +139,6 @@ public class FenleiActivity extends BaseActivity {
         // pixels.
         list.addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dp2px(context, 16), DensityUtil.dp2px(context, 12)));
         list.setAdapter(adapter);
-        adapter.M((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
 }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import zhou.yi.names.util.DensityUtil;
 import zhou.yi.names.util.JiangjiuData;
 
 public class JIemengListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private JiemengAdapter adapter;
@@ -54,8 +54,8 @@ public class JIemengListActivity extends BaseActivity {
     /**
      * Shows the full content of the tapped entry in a dialog.
      */
-    private void onItemClick(a baseAdapter, View v, int position) {
-        String content = adapter.w(position).getContent();
+    private void onItemClick(BaseQuickAdapter baseAdapter, View v, int position) {
+        String content = adapter.getItem(position).getContent();
 
         showContentDialog(content);
 
@@ -63,7 +63,7 @@ public class JIemengListActivity extends BaseActivity {
 
     private void loadData() {
         entities = JiangjiuData.getListByType(type);
-        adapter.I(entities);
+        adapter.setNewData(entities);
 
     }
 
@@ -71,28 +71,28 @@ public class JIemengListActivity extends BaseActivity {
      * The dialog has a single confirm button, and its handler only dismisses the dialog.
      */
     private void showContentDialog(String content) {
-        final b.a dialogBuilder = new b.a(context);
-        dialogBuilder.t(content);
-        dialogBuilder.c("确认", new c.b() {
+        final QMUIDialog.MessageDialogBuilder dialogBuilder = new QMUIDialog.MessageDialogBuilder(context);
+        dialogBuilder.setMessage(content);
+        dialogBuilder.addAction("确认", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        dialogBuilder.u();
+        dialogBuilder.show();
     }
 
     @Override
     protected void initData() {
-        topBar.n().setOnClickListener((v) -> onTopBarBack(v));
-        topBar.r(getIntent().getStringExtra("title"));
+        topBar.addLeftBackImageButton().setOnClickListener((v) -> onTopBarBack(v));
+        topBar.setTitle(getIntent().getStringExtra("title"));
 
 
         type = getIntent().getStringExtra("type");
 
         adapter = new JiemengAdapter();
         // The adapter must exist before loadData, which hands it the list synchronously.
-        adapter.M((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
         list.setLayoutManager(new GridLayoutManager(context, 1));
         list.addItemDecoration(new SpaceItemDecoration(1, DensityUtil.dp2px(context, 16), DensityUtil.dp2px(context, 10)));
         list.setAdapter(adapter);

@@ -26,13 +26,14 @@ import zhou.yi.names.R;
 import zhou.yi.names.adapter.ZiJiexiAdapter;
 import zhou.yi.names.base.BaseActivity;
 import zhou.yi.names.decoration.SpaceItemDecoration;
+import zhou.yi.names.entity.ApiConfig;
 import zhou.yi.names.util.DensityUtil;
 
 public class JiangjiuDetailActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
-  @BindView
+  @BindView(R.id.list)
   RecyclerView list;
 
   private ZiJiexiAdapter adapter;
@@ -54,9 +55,9 @@ public class JiangjiuDetailActivity extends BaseActivity {
 
   @Override
   protected void initData() {
-    topBar.n().setOnClickListener(v -> onTopBarBack(v));
-    topBar.r(getIntent().getStringExtra("title"));
-    // This value is concatenated onto a fixed base URL. If the extra is missing, the string "null"
+    topBar.addLeftBackImageButton().setOnClickListener(v -> onTopBarBack(v));
+    topBar.setTitle(getIntent().getStringExtra("title"));
+    // This value is concatenated onto the analysis site's base URL. If the extra is missing, the string "null"
     // ends up in the URL.
     href = getIntent().getStringExtra("href");
 
@@ -65,7 +66,7 @@ public class JiangjiuDetailActivity extends BaseActivity {
       public boolean handleMessage(Message msg) {
         // 101 is sent once the page has been parsed
         if(msg.what==101){
-          adapter.I(paragraphs);
+          adapter.setNewData(paragraphs);
           dismissLoading();
         }
 
@@ -98,7 +99,7 @@ public class JiangjiuDetailActivity extends BaseActivity {
   }
 
   private void fetchContent() {
-    String url="https://www.xuezhouyi.com/qiming/"+href;
+    String url=ApiConfig.analysisUrl+"qiming/"+href;
     try{
       Document document=Jsoup.connect(url).get();
       // Only p elements inside div.atc-main are kept, one list entry per paragraph. A page with

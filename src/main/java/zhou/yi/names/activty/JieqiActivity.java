@@ -8,11 +8,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +25,7 @@ import zhou.yi.names.adapter.JiemengAdapter;
 import zhou.yi.names.ads.AdActivity;
 import zhou.yi.names.decoration.SpaceItemDecoration;
 import zhou.yi.names.entity.JiemengEntity;
-import zhou.yi.names.util.DensityUtils;
+import zhou.yi.names.util.DensityUtil;
 
 /**
  * 页面功能描述： 二十四节气
@@ -71,7 +72,7 @@ public final class JieqiActivity extends AdActivity {
         datas.add(new JiemengEntity("大寒", "01月20日 04:39:42", "一年中最冷的时候。"));
 
         // Uses the field, so initData must assign adapter before calling this method.
-        adapter.I(datas);
+        adapter.setNewData(datas);
     }
 
     /**
@@ -79,10 +80,10 @@ public final class JieqiActivity extends AdActivity {
      * it.
      */
     private final void showMessageDialog(String message) {
-        b.a builder = new b.a(context);
-        builder.A(message);
-        builder.c("确认",  DismissClickListener.INSTANCE);
-        ((b.a) builder).u();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+        builder.setMessage(message);
+        builder.addAction("确认",  DismissClickListener.INSTANCE);
+        ((QMUIDialog.MessageDialogBuilder) builder).show();
     }
 
     @Override
@@ -94,12 +95,12 @@ public final class JieqiActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).n().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 finish();
             }
         });
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).r("二十四节气");
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("二十四节气");
         requestFullScreenAd();
 
         showBannerAd((FrameLayout) _$_findCachedViewById(ViewIds.bannerContainer));
@@ -119,39 +120,39 @@ public final class JieqiActivity extends AdActivity {
         // it through the field or getAdapter.
         this.adapter = adapter;
 
-        adapter.M(new d_2() {
-            public final void a(com.chad.library.a.a.a<?,?> baseAdapter, View view, int position) {
-                j_2.f(baseAdapter, "<anonymous parameter 0>");
-                j_2.f(view, "<anonymous parameter 1>");
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            public final void onItemClick(BaseQuickAdapter<?,?> baseAdapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // position indexes the list built in loadJieqiData; getAdapter throws if the field
                 // was never assigned.
-                JieqiActivity.showDescription(JieqiActivity.this, JieqiActivity.getAdapter(JieqiActivity.this).w(position).getDesc());
+                JieqiActivity.showDescription(JieqiActivity.this, JieqiActivity.getAdapter(JieqiActivity.this).getItem(position).getDesc());
             }
         });
 
         RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        j_2.b(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // Three columns, matching the span count 3 given to SpaceItemDecoration; 24 entries fill
         // exactly 8 rows.
         list.setLayoutManager(new GridLayoutManager(context, 3));
 
-        ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new SpaceItemDecoration(3, DensityUtils.dp2px(context, 10.0f), DensityUtils.dp2px(context, 10.0f)));
+        ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dp2px(context, 10.0f), DensityUtil.dp2px(context, 10.0f)));
 
         RecyclerView list2 = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        j_2.b(list2, "list");
+        Intrinsics.checkNotNullExpressionValue(list2, "list");
         list2.setAdapter(adapter);
 
         loadJieqiData();
     }
 
     /**
-     * Never returns null: an unset field goes to j_2.t and, if that returns, to a
-     * NullPointerException.
+     * Never returns null: an unset field goes to Intrinsics.throwUninitializedPropertyAccessException
+     * and, if that returns, to a NullPointerException.
      */
     public static final JiemengAdapter getAdapter(JieqiActivity $this) {
         JiemengAdapter adapter = $this.adapter;
         if (adapter == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return adapter;

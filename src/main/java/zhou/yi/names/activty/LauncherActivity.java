@@ -18,14 +18,17 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import java.util.Map;
 
-import k.f.i.r;
-import k.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import zhou.yi.names.MainActivity;
 import zhou.yi.names.R;
@@ -33,13 +36,14 @@ import zhou.yi.names.ads.AdConfig;
 import zhou.yi.names.ads.AdSdkInitializer;
 import zhou.yi.names.base.BaseActivity;
 import zhou.yi.names.entity.AdConfigModel;
+import zhou.yi.names.entity.ApiConfig;
 
 /**
  * Startup chain: initData, then fetchAdConfig with retries, then scheduleSplash after 1 s, then
  * initAndLoadAd. Each path ends in the splash ad or launchMainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private TTAdNative adNative;
@@ -213,19 +217,19 @@ public class LauncherActivity extends BaseActivity {
      */
     private int retryCount = 1;
     private void fetchAdConfig() {
-        r request = r.o("api/queryConfigByKey");
-        request.e("key", "zhou.yi.names");
+        RxHttp request = RxHttp.postForm(ApiConfig.baseUrl + ApiConfig.queryConfigByKey);
+        request.add("key", "zhou.yi.names");
 
-        ((f_2) ((t) request).b(AdConfigModel.class)
-                .g(com.rxjava.rxlife.h_2.c(this)))
-                .c(new g.a.a.g.a<AdConfigModel>() {
+        ((ObservableLife<AdConfigModel>) ((RxHttpFormParam) request).asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void e(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> adSlotIds = model.getObj();
                             if (adSlotIds != null) {

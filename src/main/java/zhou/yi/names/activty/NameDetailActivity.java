@@ -31,6 +31,7 @@ import zhou.yi.names.R;
 import zhou.yi.names.adapter.GeshuAdapter;
 import zhou.yi.names.adapter.NameDetailFenxiAdapter;
 import zhou.yi.names.base.BaseActivity;
+import zhou.yi.names.entity.ApiConfig;
 import zhou.yi.names.entity.Geshu;
 import zhou.yi.names.entity.NameDetailFenxi;
 import zhou.yi.names.entity.NameDetailRsp;
@@ -190,7 +191,7 @@ public class NameDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        String url = "https://www.xuezhouyi.com/";
+        String url = ApiConfig.analysisUrl;
         // The path from nameSingle is used when present. Otherwise the href extra is appended to
         // the base.
         if(nameSingle != null){

@@ -18,13 +18,18 @@ import java.io.IOException;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import zhou.yi.names.R;
 import zhou.yi.names.adapter.NameSingleAdapter;
 import zhou.yi.names.base.BaseActivity;
+import zhou.yi.names.entity.ApiConfig;
+import zhou.yi.names.entity.NameDetailFenxi;
+import zhou.yi.names.entity.NameSingle;
 import zhou.yi.names.entity.QueryNameReqVo;
 import zhou.yi.names.entity.QueryNameRspVo;
+import zhou.yi.names.entity.ZiSingle;
 
 /**
  * Lists recommended names. Tapping an item opens NameDetailActivity with that item's NameSingle.
@@ -33,6 +38,7 @@ public class NameListActivity extends BaseActivity {
 
     private Handler handler;
     private NameSingleAdapter adapter;
+    private QueryNameReqVo queryNameReqVo;
 
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
@@ -50,7 +56,7 @@ public class NameListActivity extends BaseActivity {
         topBar.setTitle("名字推荐");
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
-        QueryNameReqVo queryNameReqVo = (QueryNameReqVo) getIntent().getSerializableExtra("name");
+        queryNameReqVo = (QueryNameReqVo) getIntent().getSerializableExtra("name");
         adapter = new NameSingleAdapter();
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter,  view,  position));
 
@@ -100,7 +106,7 @@ public class NameListActivity extends BaseActivity {
 
     private void loadNames() {
         QueryNameRspVo rspVo = new QueryNameRspVo();
-        String url = "http://www.517ming.com/showname.html?fname=张&gender=male&num=1&ver=2&type=1";
+        String url = ApiConfig.namesUrl + "showname.html?fname=" + queryNameReqVo.getXing() + "&gender=" + queryNameReqVo.getSex() + "&num=1&ver=2&type=1";
         try {
             Document doc = Jsoup.connect(url).get();
 
@@ -109,6 +115,28 @@ public class NameListActivity extends BaseActivity {
             Elements allElements = doc.select("div[id*=namepane]");
 
             Log.i("NameList", "nameList = " + allElements.toString());
+
+            // Each block holds the name, the link to its analysis page and one li per character.
+            for (Element pane : allElements) {
+                NameSingle nameSingle = new NameSingle();
+                Element link = pane.select("h3 a").first();
+                nameSingle.setName(link.text());
+                nameSingle.setUrl(link.attr("href"));
+                for (Element li : pane.select("ul.zi li")) {
+                    ZiSingle zi = new ZiSingle();
+                    zi.setZi(li.select("span.zi").text());
+                    zi.setPinyin(li.select("span.pinyin").text());
+                    zi.setWuxing(li.select("span.wuxing").text());
+                    zi.setBushou(li.select("span.bushou").text());
+                    nameSingle.getZiList().add(zi);
+
+                    NameDetailFenxi fenxi = new NameDetailFenxi();
+                    fenxi.setLabel(zi.getZi());
+                    fenxi.setDesc(zi.getPinyin() + " 五行" + zi.getWuxing() + " 部首" + zi.getBushou() + " " + li.select("span.yi").text());
+                    nameSingle.getZiJiexiList().add(fenxi);
+                }
+                rspVo.getNameList().add(nameSingle);
+            }
 
             Message msg = handler.obtainMessage();
             msg.what = 101;

@@ -82,10 +82,10 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void handleBackPressed() {
-        // When videoPlayer.b() is true, c() is called and the back press is consumed. Otherwise
-        // normal back handling runs.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        // When videoPlayer.isFullScreen() is true, exitFullScreen() is called and the back press is
+        // consumed. Otherwise normal back handling runs.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.handleBackPressed();

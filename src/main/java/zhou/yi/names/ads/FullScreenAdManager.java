@@ -103,7 +103,7 @@ public class FullScreenAdManager {
     }
 
     private void postAdCloseEvent() {
-        EventBus.getDefault().k(new AdCloseEvent());
+        EventBus.getDefault().post(new AdCloseEvent());
     }
 
     public void release() {
@@ -173,7 +173,7 @@ public class FullScreenAdManager {
     }
 
     private void postAdDialogCloseEvent() {
-        EventBus.getDefault().k(new AdDialogCloseEvent());
+        EventBus.getDefault().post(new AdDialogCloseEvent());
     }
 
     /**

@@ -1,7 +1,7 @@
 package zhou.yi.names.entity;
 
-import h.w.d.g_2;
-import h.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JiemengEntity {
 
@@ -17,19 +17,19 @@ public final class JiemengEntity {
     }
 
     /**
-     * Each argument is passed to j_2.f before any field is assigned.
+     * Each argument is passed to Intrinsics.checkNotNullParameter before any field is assigned.
      */
     public JiemengEntity(String title, String content, String desc) {
-        j_2.f(title, "title");
-        j_2.f(content, "content");
-        j_2.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.title = title;
         this.content = content;
         this.desc = desc;
     }
 
     // Each set bit in mask replaces the matching argument with "".
-    public JiemengEntity(String title, String content, String desc, int mask, g_2 marker) {
+    public JiemengEntity(String title, String content, String desc, int mask, DefaultConstructorMarker marker) {
         // marker is never read; only mask decides which arguments become "".
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : desc);
     }
@@ -47,17 +47,17 @@ public final class JiemengEntity {
     }
 
     public final void setContent(String content) {
-        j_2.f(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setDesc(String desc) {
-        j_2.f(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
     public final void setTitle(String title) {
-        j_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

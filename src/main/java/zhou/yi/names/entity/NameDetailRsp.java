@@ -1,6 +1,6 @@
 package zhou.yi.names.entity;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,22 +46,22 @@ public final class NameDetailRsp {
      * here.
      */
     public final void setDingyi(List<NameDingyi> dingyi) {
-        j_2.f(dingyi, "<set-?>");
+        Intrinsics.checkNotNullParameter(dingyi, "<set-?>");
         this.dingyi = dingyi;
     }
 
     public final void setGeshuList(List<Geshu> geshuList) {
-        j_2.f(geshuList, "<set-?>");
+        Intrinsics.checkNotNullParameter(geshuList, "<set-?>");
         this.geshuList = geshuList;
     }
 
     public final void setSancaiFxList(List<NameDetailFenxi> sancaiFxList) {
-        j_2.f(sancaiFxList, "<set-?>");
+        Intrinsics.checkNotNullParameter(sancaiFxList, "<set-?>");
         this.sancaiFxList = sancaiFxList;
     }
 
     public final void setWugeFxList(List<NameDetailFenxi> wugeFxList) {
-        j_2.f(wugeFxList, "<set-?>");
+        Intrinsics.checkNotNullParameter(wugeFxList, "<set-?>");
         this.wugeFxList = wugeFxList;
     }
 }

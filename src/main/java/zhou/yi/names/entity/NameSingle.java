@@ -1,6 +1,6 @@
 package zhou.yi.names.entity;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -50,12 +50,12 @@ public final class NameSingle implements Serializable {
     }
 
     public final void setZiJiexiList(List<NameDetailFenxi> ziJiexiList) {
-        j_2.f(ziJiexiList, "<set-?>");
+        Intrinsics.checkNotNullParameter(ziJiexiList, "<set-?>");
         this.ziJiexiList = ziJiexiList;
     }
 
     public final void setZiList(List<ZiSingle> ziList) {
-        j_2.f(ziList, "<set-?>");
+        Intrinsics.checkNotNullParameter(ziList, "<set-?>");
         this.ziList = ziList;
     }
 }

@@ -1,7 +1,7 @@
 package zhou.yi.names.entity;
 
-import h.w.d.g_2;
-import h.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -21,14 +21,14 @@ public final class QimingEntity extends LitePalSupport {
     }
 
     public QimingEntity(String title, String content) {
-        j_2.f(title, "title");
-        j_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
     }
 
     // Each set bit in mask replaces the matching argument with "".
-    public QimingEntity(String title, String content, int mask, g_2 marker) {
+    public QimingEntity(String title, String content, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : content);
     }
 
@@ -41,12 +41,12 @@ public final class QimingEntity extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        j_2.f(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setTitle(String title) {
-        j_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

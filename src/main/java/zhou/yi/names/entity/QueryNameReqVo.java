@@ -1,6 +1,6 @@
 package zhou.yi.names.entity;
 
-import h.w.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -53,7 +53,7 @@ public final class QueryNameReqVo implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with "".
-    public QueryNameReqVo(String xing, String sex, String ntype, String born, String isleap, int mask, g_2 marker) {
+    public QueryNameReqVo(String xing, String sex, String ntype, String born, String isleap, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : xing, (mask & 2) != 0 ? "" : sex, (mask & 4) != 0 ? "" : ntype, (mask & 8) != 0 ? "" : born, (mask & 16) != 0 ? "" : isleap);
     }
 

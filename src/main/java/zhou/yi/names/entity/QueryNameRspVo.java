@@ -1,6 +1,6 @@
 package zhou.yi.names.entity;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class QueryNameRspVo {
     }
 
     public final void setNameList(List<NameSingle> nameList) {
-        j_2.f(nameList, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameList, "<set-?>");
         this.nameList = nameList;
     }
 }

@@ -1,6 +1,6 @@
 package zhou.yi.names.entity;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -63,7 +63,7 @@ public final class VideoItem implements Serializable {
     }
 
     public final void setActor(String actor) {
-        j_2.f(actor, "<set-?>");
+        Intrinsics.checkNotNullParameter(actor, "<set-?>");
         this.actor = actor;
     }
 
@@ -72,7 +72,7 @@ public final class VideoItem implements Serializable {
     }
 
     public final void setImage(String image) {
-        j_2.f(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
@@ -85,7 +85,7 @@ public final class VideoItem implements Serializable {
     }
 
     public final void setTitle(String title) {
-        j_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -1,6 +1,6 @@
 package zhou.yi.names.entity;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +38,12 @@ public final class VideoList2Rsp {
      * The given list is kept without copying.
      */
     public final void setData(List<VideoItem> data) {
-        j_2.f(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
     public final void setMessage(String message) {
-        j_2.f(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 }

@@ -1,6 +1,6 @@
 package zhou.yi.names.entity;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,17 +56,17 @@ public final class VideoListItem {
     }
 
     public final void setLast_page_url(String last_page_url) {
-        j_2.f(last_page_url, "<set-?>");
+        Intrinsics.checkNotNullParameter(last_page_url, "<set-?>");
         this.last_page_url = last_page_url;
     }
 
     public final void setLists(List<VideoItem> lists) {
-        j_2.f(lists, "<set-?>");
+        Intrinsics.checkNotNullParameter(lists, "<set-?>");
         this.lists = lists;
     }
 
     public final void setNext_page_url(String next_page_url) {
-        j_2.f(next_page_url, "<set-?>");
+        Intrinsics.checkNotNullParameter(next_page_url, "<set-?>");
         this.next_page_url = next_page_url;
     }
 }

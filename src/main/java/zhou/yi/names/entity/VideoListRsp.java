@@ -1,6 +1,6 @@
 package zhou.yi.names.entity;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListRsp {
     private int code;
@@ -36,7 +36,7 @@ public final class VideoListRsp {
     }
 
     public final void setMessage(String message) {
-        j_2.f(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 }

@@ -1,7 +1,7 @@
 package zhou.yi.names.entity;
 
-import h.w.d.g_2;
-import h.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoModel {
     private String image;
@@ -26,35 +26,35 @@ public final class VideoModel {
     }
 
     /**
-     * Each argument is passed to j_2.f before any field is assigned.
+     * Each argument is passed to Intrinsics.checkNotNullParameter before any field is assigned.
      */
     public VideoModel(String title, String image, String url) {
-        j_2.f(title, "title");
-        j_2.f(image, "image");
-        j_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.image = image;
         this.url = url;
     }
 
     // Each set bit in mask replaces the matching argument with "".
-    public VideoModel(String title, String image, String url, int mask, g_2 marker) {
+    public VideoModel(String title, String image, String url, int mask, DefaultConstructorMarker marker) {
         // marker is never read; only mask decides which arguments become "".
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : image, (mask & 4) != 0 ? "" : url);
     }
 
     public final void setImage(String image) {
-        j_2.f(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setTitle(String title) {
-        j_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setUrl(String url) {
-        j_2.f(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

@@ -1,0 +1,7 @@
+// Plain stand-in for the ad SDK (com.bytedance.sdk.openadsdk): placeholder ads, no network.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int INTERACTION_TYPE_BROWSER = 2;
+    int INTERACTION_TYPE_DOWNLOAD = 4;
+}
