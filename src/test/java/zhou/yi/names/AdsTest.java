@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,11 +42,22 @@ import zhou.yi.names.activty.LauncherActivity;
 import zhou.yi.names.activty.QimingJiangjiuActivity;
 import zhou.yi.names.ads.AdActivity;
 import zhou.yi.names.ads.AdConfig;
+import zhou.yi.names.ads.AdDialogCloseEvent;
 import zhou.yi.names.ads.AdSdkInitializer;
 import zhou.yi.names.ads.DislikeDialog;
 import zhou.yi.names.ads.FullScreenAdManager;
 
 public class AdsTest extends AppTest {
+    /** Counts the dialog-close events that a screen waiting on an interstitial receives. */
+    public static class DialogCloses {
+        int count;
+
+        @Subscribe
+        public void adDialogClose(AdDialogCloseEvent event) {
+            count++;
+        }
+    }
+
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -203,8 +215,11 @@ public class AdsTest extends AppTest {
         reasons.performItemClick(null, 2, 2);
         assertFalse(dislike.isShowing());
         assertEquals(0, banner.getChildCount());
+        DialogCloses closes = new DialogCloses();
+        EventBus.getDefault().register(closes);
         idleFor(3000);
         assertFalse(video.isShowing());
+        assertEquals(1, closes.count);
 
         for (int request = 2; request <= 5; request++) {
             ShadowDialog.reset();
@@ -213,6 +228,14 @@ public class AdsTest extends AppTest {
             assertEquals("request " + request, request == 5, ShadowDialog.getLatestDialog() != null);
             idleFor(3000);
         }
+        assertEquals(5, closes.count);
+
+        // a failed load ends the wait too
+        AdConfig.setInterstitialSlotId("");
+        AdConfig.interstitialCount = 0;
+        start(QimingJiangjiuActivity.class, intent(QimingJiangjiuActivity.class));
+        idleFor(1);
+        assertEquals(6, closes.count);
     }
 
     @Test

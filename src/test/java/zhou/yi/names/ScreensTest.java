@@ -152,6 +152,7 @@ public class ScreensTest extends AppTest {
 
         Activity untitled = start(WebActivity.class, intent(WebActivity.class).putExtra("url", url).putExtra("title", ""));
         assertEquals("详情", title(untitled));
+        assertEquals("详情", title(start(WebActivity.class, intent(WebActivity.class).putExtra("url", url))));
 
         assertTrue(start(WebActivity.class, intent(WebActivity.class).putExtra("title", "名字的音律")).isFinishing());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -110,8 +112,15 @@ public class VideoTest extends AppTest {
 
     @Test
     public void unknownVideoShowsTheMessage() {
-        start(DetailActivity.class, intent(DetailActivity.class).putExtra("id", 999).putExtra("title", "无"));
+        DetailActivity activity = start(DetailActivity.class, intent(DetailActivity.class).putExtra("id", 999).putExtra("title", "无"));
         waitFor(() -> "视频不存在".equals(toast()));
+
+        // a second loading dialog replaces the first, so one dismiss closes what is shown
+        activity.showLoading("");
+        Dialog first = ShadowDialog.getLatestDialog();
+        activity.showLoading("");
+        activity.dismissLoading();
+        assertFalse(first.isShowing());
     }
 
     @Test

@@ -40,7 +40,8 @@ import zhou.yi.names.entity.ApiConfig;
 
 /**
  * Startup chain: initData, then fetchAdConfig with retries, then scheduleSplash after 1 s, then
- * initAndLoadAd. Each path ends in the splash ad or launchMainActivity.
+ * initAndLoadAd. Each path ends in the splash ad or launchMainActivity, unless the screen has been
+ * left before the 1 s has passed.
  */
 public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
@@ -302,7 +303,9 @@ public class LauncherActivity extends BaseActivity {
         }
 
         new Handler().postDelayed(() -> {
-            initAndLoadAd();
+            if (!isFinishing()) {
+                initAndLoadAd();
+            }
         }, 1000);
     }
 

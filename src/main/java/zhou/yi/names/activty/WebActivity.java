@@ -36,8 +36,8 @@ public class WebActivity extends BaseActivity {
             return;
         }
 
-        // An empty title falls back to "详情".
-        if(title.isEmpty()){
+        // An empty or missing title falls back to "详情".
+        if(TextUtils.isEmpty(title)){
             title = "详情";
         }
 

@@ -51,6 +51,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     public void showLoading(String tip) {
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);

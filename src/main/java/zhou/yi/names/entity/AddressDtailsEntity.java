@@ -1,8 +1,9 @@
 package zhou.yi.names.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class AddressDtailsEntity {
+public class AddressDtailsEntity implements Serializable {
     public String Address;
     public String Mobile;
     public int OrderId;
@@ -14,20 +15,20 @@ public class AddressDtailsEntity {
     public String ZipCode;
     public String RecipientName;
     public int SellerId;
-    public class Data {
+    public class Data implements Serializable {
         public List<ProvinceEntity> Province;
     }
 
-    public class ProvinceEntity {
+    public class ProvinceEntity implements Serializable {
         public String Name;
         public List<CityEntity> City;
 
-        public class CityEntity {
+        public class CityEntity implements Serializable {
             public String Name;
             public List<AreaEntity> Area;
         }
 
-        public class AreaEntity {
+        public class AreaEntity implements Serializable {
             public String Name;
         }
     }
