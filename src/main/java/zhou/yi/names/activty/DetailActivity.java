@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import org.litepal.LitePal;
@@ -85,9 +84,9 @@ public class DetailActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> onTopBarBack(v));
         topBar.setTitle(getIntent().getStringExtra("title"));
         showLoading("");
-        ((ObservableLife<DetailRsp>) RxHttp.get(ApiConfig.videoUrl + "/taiDrama/v1/video/details?id=" + getIntent().getIntExtra("id", 0))
+        RxHttp.get(ApiConfig.videoUrl + "/taiDrama/v1/video/details?id=" + getIntent().getIntExtra("id", 0))
                 .asClass(DetailRsp.class)
-                .to(RxLife.toMain(this))).subscribe(rsp -> onDetailLoaded(rsp), e -> onDetailFailed(e));
+                .to(RxLife.toMain(this)).subscribe(rsp -> onDetailLoaded(rsp), e -> onDetailFailed(e));
     }
 
     private void onDetailLoaded(DetailRsp rsp) {

@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -102,9 +101,9 @@ public class FenleiActivity extends BaseActivity {
      * this again.
      */
     private void loadPage() {
-        ((ObservableLife<VideoListRsp>) RxHttp.get(ApiConfig.videoUrl + "/taiDrama/v1/video/list?type=" + videoType + "&page=" + currentPage)
+        RxHttp.get(ApiConfig.videoUrl + "/taiDrama/v1/video/list?type=" + videoType + "&page=" + currentPage)
                 .asClass(VideoListRsp.class)
-                .to(RxLife.toMain(this))).subscribe(rsp -> onVideoListLoaded(rsp), e -> onVideoListFailed(e));
+                .to(RxLife.toMain(this)).subscribe(rsp -> onVideoListLoaded(rsp), e -> onVideoListFailed(e));
     }
 
     /**
@@ -113,9 +112,9 @@ public class FenleiActivity extends BaseActivity {
      */
     private void loadVideoList() {
         showLoading("");
-        ((ObservableLife<VideoList2Rsp>) RxHttp.get(ApiConfig.videoUrl + "/taiDrama/v1/video/list?type=" + videoType)
+        RxHttp.get(ApiConfig.videoUrl + "/taiDrama/v1/video/list?type=" + videoType)
                 .asClass(VideoList2Rsp.class)
-                .to(RxLife.toMain(this))).subscribe(rsp -> onVideoList2Loaded(rsp), e -> onVideoList2Failed(e));
+                .to(RxLife.toMain(this)).subscribe(rsp -> onVideoList2Loaded(rsp), e -> onVideoList2Failed(e));
     }
 
     @Override

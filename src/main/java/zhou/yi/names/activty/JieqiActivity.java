@@ -83,7 +83,7 @@ public final class JieqiActivity extends AdActivity {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
         builder.setMessage(message);
         builder.addAction("确认",  DismissClickListener.INSTANCE);
-        ((QMUIDialog.MessageDialogBuilder) builder).show();
+        builder.show();
     }
 
     @Override
@@ -138,9 +138,7 @@ public final class JieqiActivity extends AdActivity {
 
         ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dp2px(context, 10.0f), DensityUtil.dp2px(context, 10.0f)));
 
-        RecyclerView list2 = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue(list2, "list");
-        list2.setAdapter(adapter);
+        list.setAdapter(adapter);
 
         loadJieqiData();
     }

@@ -18,7 +18,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -28,7 +27,6 @@ import io.reactivex.rxjava3.observers.DefaultObserver;
 import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 import zhou.yi.names.MainActivity;
 import zhou.yi.names.R;
@@ -221,8 +219,8 @@ public class LauncherActivity extends BaseActivity {
         RxHttp request = RxHttp.postForm(ApiConfig.baseUrl + ApiConfig.queryConfigByKey);
         request.add("key", "zhou.yi.names");
 
-        ((ObservableLife<AdConfigModel>) ((RxHttpFormParam) request).asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onComplete() {

@@ -21,7 +21,7 @@ public class NameSingleAdapter extends com.chad.library.adapter.base.BaseQuickAd
     @Override
     protected void convert(BaseViewHolder holder, NameSingle item) {
         holder.setText(R.id.name,item.getName());
-        LinearLayout layout = (LinearLayout) holder.getView(R.id.descLayout);
+        LinearLayout layout = holder.getView(R.id.descLayout);
         layout.removeAllViews();
         for (NameDetailFenxi fenxi : item.getZiJiexiList()) {
             //这里把列表项布局文件转InflateView

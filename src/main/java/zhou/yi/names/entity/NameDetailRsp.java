@@ -34,8 +34,7 @@ public final class NameDetailRsp {
      * All four lists start empty rather than null.
      */
     public NameDetailRsp() {
-        List<NameDingyi> arrayList = new ArrayList();
-        this.dingyi = arrayList;
+        this.dingyi = new ArrayList();
         this.geshuList = new ArrayList();
         this.sancaiFxList = new ArrayList();
         this.wugeFxList = new ArrayList();
