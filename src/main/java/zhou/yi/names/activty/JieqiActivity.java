@@ -147,8 +147,8 @@ public final class JieqiActivity extends AdActivity {
      * Never returns null: an unset field goes to Intrinsics.throwUninitializedPropertyAccessException
      * and, if that returns, to a NullPointerException.
      */
-    public static final JiemengAdapter getAdapter(JieqiActivity $this) {
-        JiemengAdapter adapter = $this.adapter;
+    public static final JiemengAdapter getAdapter(JieqiActivity activity) {
+        JiemengAdapter adapter = activity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -156,22 +156,22 @@ public final class JieqiActivity extends AdActivity {
         return adapter;
     }
 
-    public static final void showDescription(JieqiActivity $this, String message) {
-        $this.showMessageDialog(message);
+    public static final void showDescription(JieqiActivity activity, String message) {
+        activity.showMessageDialog(message);
     }
 
     /**
      * A null lookup result is stored but treated as a miss, so an absent id is searched again on
      * every call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<Object, Object>();
         }
-        View view = (View) _$_findViewCache.get(i);
+        View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            _$_findViewCache.put(i, view);
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
         }
         return view;
     }

@@ -72,7 +72,7 @@ public class LauncherActivity extends BaseActivity {
             } else {
                 AdSdkInitializer.init(new TTAdSdk.InitCallback() {
                     @Override
-                    public void fail(int i, String s) {
+                    public void fail(int code, String message) {
                         Log.i("广告TAG", "初始化失败");
                         // AdConfig.adsBlocked is static, so after an init failure, later checks of
                         // the flag in this process read true.

@@ -206,29 +206,29 @@ public class NameDetailActivity extends BaseActivity {
             ArrayList<Element> dingyi = doc.select("ul.ziyi").select("li");
             NameDetailRsp rspVo = new NameDetailRsp();
 
-            for(Element item0 : dingyi){
-                ArrayList<Element> spans = item0.select("span");
-                NameDingyi dingyi2 = new NameDingyi();
-                dingyi2.setInfo(spans.get(0).text());
-                dingyi2.setDesc(spans.get(1).text());
+            for(Element item : dingyi){
+                ArrayList<Element> spans = item.select("span");
+                NameDingyi nameDingyi = new NameDingyi();
+                nameDingyi.setInfo(spans.get(0).text());
+                nameDingyi.setDesc(spans.get(1).text());
 
-                rspVo.getDingyi().add(dingyi2);
+                rspVo.getDingyi().add(nameDingyi);
             }
 
             // Each div.wg-card becomes one Geshu. label3 is the text of the third p inside its
             // div.jiexi-box (index 2).
             Elements geshuElements = doc.select("div.wg-card");
 
-            for(Element item0 : geshuElements){
+            for(Element item : geshuElements){
                 Geshu geshu = new Geshu();
-                geshu.setGeName(item0.select("strong.label").text());
-                geshu.setGeLabel(item0.select("div.box-full").text());
-                geshu.setGeJx(item0.select("div.jx-r").text());
+                geshu.setGeName(item.select("strong.label").text());
+                geshu.setGeLabel(item.select("div.box-full").text());
+                geshu.setGeJx(item.select("div.jx-r").text());
 
-                geshu.setLabel1(item0.select("p.txtd-brown").text());
-                geshu.setLabel2(item0.select("p.txtd-red").text());
+                geshu.setLabel1(item.select("p.txtd-brown").text());
+                geshu.setLabel2(item.select("p.txtd-red").text());
 
-                geshu.setLabel3(item0.select("div.jiexi-box").select("p").get(2).text());
+                geshu.setLabel3(item.select("div.jiexi-box").select("p").get(2).text());
 
                 rspVo.getGeshuList().add(geshu);
             }
@@ -250,14 +250,14 @@ public class NameDetailActivity extends BaseActivity {
             // Same cut as above, using span.label inside each div.wglin.
             ArrayList<Element> wugeJiexis = doc.select("fieldset.col-box").select("div.wglin");
             for(Element item : wugeJiexis){
-                NameDetailFenxi sancai = new NameDetailFenxi();
-                sancai.setLabel(item.select("span.label").text());
+                NameDetailFenxi wuge = new NameDetailFenxi();
+                wuge.setLabel(item.select("span.label").text());
 
                 String desc = item.text();
-                desc =desc.substring(sancai.getLabel().length());
-                sancai.setDesc(desc);
+                desc =desc.substring(wuge.getLabel().length());
+                wuge.setDesc(desc);
 
-                rspVo.getWugeFxList().add(sancai);
+                rspVo.getWugeFxList().add(wuge);
             }
 
             // The result reaches the views only through the handler. rspVo is not touched on this

@@ -40,7 +40,7 @@ public class PrivacyActivity extends BaseActivity {
     protected void initData() {
         // A missing extra reads as 0, which shows the privacy policy. Type 2 shows the purchase
         // notes, and any other value shows the user agreement.
-        int appType = getIntent().getIntExtra("type", 0);
+        int pageType = getIntent().getIntExtra("type", 0);
 
         // JavaScript must be on for the setCompany and textModify calls made after each page
         // loads.
@@ -63,10 +63,10 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
 
-        if(appType == 0){
+        if(pageType == 0){
             topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
-        } else if (appType == 2) {//会员资讯
+        } else if (pageType == 2) {//会员资讯
             topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         } else{

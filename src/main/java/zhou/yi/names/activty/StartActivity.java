@@ -19,7 +19,7 @@ public final class StartActivity extends BaseActivity {
     protected void initData() {
         // A false result starts LauncherActivity immediately. On true, the listener decides:
         // refusing only finishes, while agreeing also opens LauncherActivity.
-        boolean b = PrivacyDialog.showIfNeeded(this, new PrivacyDialog.PrivacyDialogListener() {
+        boolean shown = PrivacyDialog.showIfNeeded(this, new PrivacyDialog.PrivacyDialogListener() {
             @Override
             public void onRefuse() {
                 finish();
@@ -32,7 +32,7 @@ public final class StartActivity extends BaseActivity {
             }
         });
 
-        if (!b) {
+        if (!shown) {
             AnkoInternals.internalStartActivity(this, LauncherActivity.class, new Pair[0]);
             finish();
         }

@@ -212,8 +212,8 @@ public class FullScreenAdManager {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             //请求错误
             @Override
-            public void onError(int i, String s) {
-                Log.i("广告TAG", "全屏视频广告，" + i + " : " + s);
+            public void onError(int code, String message) {
+                Log.i("广告TAG", "全屏视频广告，" + code + " : " + message);
                 // Only an immediate-show request has a caller waiting for AdCloseEvent.
                 if (showOnLoad) {
                     postAdCloseEvent();
@@ -302,8 +302,8 @@ public class FullScreenAdManager {
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                Log.d("广告TAG", "showBannerBottom code==" + i + ", message = " + s);
+            public void onError(int code, String message) {
+                Log.d("广告TAG", "showBannerBottom code==" + code + ", message = " + message);
             }
 
             @Override
