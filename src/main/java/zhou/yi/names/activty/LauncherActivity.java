@@ -229,7 +229,7 @@ public class LauncherActivity extends BaseActivity {
 
                     @Override
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> adSlotIds = model.getObj();
                             if (adSlotIds != null) {
                                 AdConfig.setAppId(adSlotIds.get("appName"));
