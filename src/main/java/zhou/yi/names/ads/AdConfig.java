@@ -34,14 +34,12 @@ public class AdConfig {
      * then call their own handler without posting an event.
      */
     public static boolean adsEnabled = true;
-    /**
-     * With a frequency of 3, requests 1 and 5 show an ad and requests 2 to 4 are skipped. Keep
-     * both frequencies at 1 or more; with 0 the count passes 1 and never returns to 0.
-     */
     public static boolean adsBlocked = false;
 
     /**
      * 全屏视频广告显示频率
+     * With a frequency of 3, requests 1 and 5 show an ad and requests 2 to 4 are skipped. Keep
+     * both frequencies at 1 or more; with 0 the count passes 1 and never returns to 0.
      */
     public static int fullScreenFrequency = 3;
 
