@@ -136,7 +136,7 @@ public final class JieqiActivity extends AdActivity {
         // exactly 8 rows.
         list.setLayoutManager(new GridLayoutManager(context, 3));
 
-        ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dp2px(context, 10.0f), DensityUtil.dp2px(context, 10.0f)));
+        list.addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dp2px(context, 10.0f), DensityUtil.dp2px(context, 10.0f)));
 
         list.setAdapter(adapter);
 
